@@ -46,6 +46,7 @@ public class NavigatorBean<E> {
 
 	public void setEstado(E estado) throws NavigatorException {
 		this.estado = estado;
+		render();
 	}
 
 }
