@@ -17,8 +17,7 @@ public class PropertiesHelper {
 	 */
 	private void loadPropertyFile() {
 		if (propRti == null) {
-			try {
-				InputStream is = Thread.currentThread().getContextClassLoader().getResourceAsStream(propertyFile);
+			try (InputStream is = Thread.currentThread().getContextClassLoader().getResourceAsStream(propertyFile)) {
 				propRti = new Properties();
 				propRti.load(is);
 			} catch (Exception e) {
