@@ -43,16 +43,16 @@ public class CuitValidator {
 
 			// Weights 5,4,3,2,7,6,5,4,3,2 apply to the first 10 digits. For example, 2012345678
 			// sums to 148, and 148 % 11 = 5, so the check digit is 6.
-			int valor1 = Character.digit(cuit.charAt(0),10) * 5 + Character.digit(cuit.charAt(1),10) * 4 + Character.digit(cuit.charAt(2),10) * 3 +
+			int suma = Character.digit(cuit.charAt(0),10) * 5 + Character.digit(cuit.charAt(1),10) * 4 + Character.digit(cuit.charAt(2),10) * 3 +
 					Character.digit(cuit.charAt(3),10) * 2 + Character.digit(cuit.charAt(4),10) * 7 + Character.digit(cuit.charAt(5),10) * 6 +
 					Character.digit(cuit.charAt(6),10) * 5 + Character.digit(cuit.charAt(7),10) * 4 + Character.digit(cuit.charAt(8),10) * 3 +
 					Character.digit(cuit.charAt(9),10) * 2;
-			int valor2 = valor1 % 11;
-			int valor3 = 11 - valor2;
+			int resto = suma % 11;
+			int digitoVerificador = 11 - resto;
 			// Remainder 0 gives 0; remainder 1 would give 10, which is mapped to 9.
-			if (valor3 == 11) valor3 = 0;
-			if (valor3 == 10) valor3 = 9;
-			if (Character.digit(cuit.charAt(10),10) != valor3)
+			if (digitoVerificador == 11) digitoVerificador = 0;
+			if (digitoVerificador == 10) digitoVerificador = 9;
+			if (Character.digit(cuit.charAt(10),10) != digitoVerificador)
 				throw new Exception("Dígito verificador incorrecto.");
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
