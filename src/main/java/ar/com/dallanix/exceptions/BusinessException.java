@@ -30,9 +30,9 @@ public class BusinessException extends Exception {
 		getMessages().add(e.getMessage());
 	}
 	
-	public BusinessException(String string, Exception e) {
+	public BusinessException(String message, Exception e) {
 		super(e);
-		getMessages().add(string);
+		getMessages().add(message);
 		getMessages().add(e.getMessage());
 	}
 
